@@ -26,8 +26,7 @@ public class ProgramReminderServices extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        // Each start command replaces checkerTask, so removeCallbacks in onDestroy clears only the
-        // latest runnable's posts.
+        handler.removeCallbacks(checkerTask);
         checkerTask = new Runnable() {
             @Override
             public void run() {

@@ -1,0 +1,7 @@
+package app.data.local.reminders;
+
+public class ProgramReminder {
+
+    public int id;
+    public String startTime;
+}
