@@ -11,7 +11,7 @@ public class ProgramReminderDatabase {
     public SQLiteDatabase db;
 
     public ProgramReminderDatabase(Context context) {
-        db = context.openOrCreateDatabase("reminders.db", 0, null);
+        db = context.openOrCreateDatabase("reminders.db", Context.MODE_PRIVATE, null);
         db.execSQL("CREATE TABLE IF NOT EXISTS reminders (id INTEGER PRIMARY KEY, start_time TEXT, status TEXT)");
     }
 

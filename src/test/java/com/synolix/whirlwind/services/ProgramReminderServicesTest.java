@@ -19,7 +19,7 @@ public class ProgramReminderServicesTest {
         ProgramReminderServices service = Robolectric.setupService(ProgramReminderServices.class);
         service.onStartCommand(null, 0, 1);
         ShadowLooper.idleMainLooper(15000);
-        SQLiteDatabase db = service.openOrCreateDatabase("reminders.db", 0, null);
+        SQLiteDatabase db = service.reminderDb.db;
         db.execSQL("INSERT INTO reminders (start_time) VALUES (strftime('%Y-%m-%d %H:%M', 'now', 'localtime')), ('2000-01-01 10:00')");
         ShadowLooper.idleMainLooper(15000);
         assertEquals(1, DatabaseUtils.queryNumEntries(db, "reminders", "status = 'active'"));
