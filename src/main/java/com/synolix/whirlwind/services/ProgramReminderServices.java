@@ -60,7 +60,7 @@ public class ProgramReminderServices extends Service {
     }
 
     @Override
-    public IBinder onBind(Intent arg0) {
+    public IBinder onBind(Intent intent) {
         // Binding is not supported; the service runs only when started.
         return null;
     }
